@@ -9,12 +9,10 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import quamerix.dtos.response.OrgHierarchyResponseDTOs;
-
 public interface SerializerHelper {
 
-    // Writes the subject of a SubjectV2 as a JSON field name
-    class SubjectSerializer extends JsonSerializer<OrgHierarchyResponseDTOs.SubjectV2> {
+    // Writes the subject of a SubjectObject as a JSON field name
+    class SubjectSerializer extends JsonSerializer<SubjectObject> {
 
         private ObjectMapper mapper;
 
@@ -26,7 +24,7 @@ public interface SerializerHelper {
         }
 
         @Override
-        public void serialize(OrgHierarchyResponseDTOs.SubjectV2 value, JsonGenerator gen, SerializerProvider serializers)
+        public void serialize(SubjectObject value, JsonGenerator gen, SerializerProvider serializers)
                 throws IOException, JsonProcessingException {
 
             final StringWriter stringWriter=new StringWriter();
