@@ -527,6 +527,10 @@ public interface FactoryLayoutNodeModel {
     public static class FactoryNodeId {
         private String stationId;
         private String hsk;
+
+        @JsonPOJOBuilder(withPrefix = "")
+        public static class FactoryNodeIdBuilder {
+        }
     }
 
 }
