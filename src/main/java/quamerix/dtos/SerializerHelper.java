@@ -3,33 +3,18 @@ package quamerix.dtos;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonSerializer;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
 import java.io.IOException;
-import java.io.StringWriter;
 
 public interface SerializerHelper {
 
     // Writes the subject of a SubjectObject as a JSON field name
     class SubjectSerializer extends JsonSerializer<SubjectObject> {
 
-        private ObjectMapper mapper;
-
-        /**
-         * Each serializer instance builds its own mapper, separate from the one that invoked it.
-         */
-        public SubjectSerializer() {
-            this.mapper =new ObjectMapper();
-        }
-
         @Override
         public void serialize(SubjectObject value, JsonGenerator gen, SerializerProvider serializers)
                 throws IOException, JsonProcessingException {
-
-            final StringWriter stringWriter=new StringWriter();
-
-            mapper.writeValue( stringWriter, value);
 
             // Only a field name is emitted, e.g. subject "abc" becomes "abc":, so the surrounding
             // writer must supply the value.
