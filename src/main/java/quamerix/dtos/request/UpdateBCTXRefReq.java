@@ -17,7 +17,8 @@ public final class UpdateBCTXRefReq {
      * Only subjectKey maps to subject_key in JSON; the other fields keep their Java names. Nothing
      * is null-checked, so absent values stay null.
      */
-    static final String SUBJECT_KEY = "subject_key"; @JsonProperty(SUBJECT_KEY)
+    static final String SUBJECT_KEY = "subject_key";
+    @JsonProperty(SUBJECT_KEY)
     private final String subjectKey;
 
     private final String previousBCTXRef;
