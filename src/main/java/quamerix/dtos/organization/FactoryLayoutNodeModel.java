@@ -128,9 +128,9 @@ public interface FactoryLayoutNodeModel {
             final Object this$data = this.getData();
             final Object other$data = other.getData();
             if (this$data == null ? other$data != null : !this$data.equals(other$data)) return false;
-            final Object this$doc_id = this.getDocId();
-            final Object other$doc_id = other.getDocId();
-            if (this$doc_id == null ? other$doc_id != null : !this$doc_id.equals(other$doc_id)) return false;
+            final Object this$docId = this.getDocId();
+            final Object other$docId = other.getDocId();
+            if (this$docId == null ? other$docId != null : !this$docId.equals(other$docId)) return false;
             final Object this$listType = this.getListType();
             final Object other$listType = other.getListType();
             if (this$listType == null ? other$listType != null : !this$listType.equals(other$listType))
@@ -163,8 +163,8 @@ public interface FactoryLayoutNodeModel {
             result = result * PRIME + ($masterName == null ? 43 : $masterName.hashCode());
             final Object $data = this.getData();
             result = result * PRIME + ($data == null ? 43 : $data.hashCode());
-            final Object $doc_id = this.getDocId();
-            result = result * PRIME + ($doc_id == null ? 43 : $doc_id.hashCode());
+            final Object $docId = this.getDocId();
+            result = result * PRIME + ($docId == null ? 43 : $docId.hashCode());
             final Object $listType = this.getListType();
             result = result * PRIME + ($listType == null ? 43 : $listType.hashCode());
             return result;
